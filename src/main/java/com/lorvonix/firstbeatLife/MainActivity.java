@@ -58,7 +58,7 @@ public class MainActivity extends ReactActivity {
         // Saved state is not restored; only whether it existed is remembered.
         super.onCreate(null);
 
-        OkHttpClientProvider.setOkHttpClientFactory(new com.lorvonix.firstbeatLife.AppOkHttpClientFactory(getApplicationContext()));
+        OkHttpClientProvider.setOkHttpClientFactory(new AppOkHttpClientFactory(getApplicationContext()));
     }
 
     /**

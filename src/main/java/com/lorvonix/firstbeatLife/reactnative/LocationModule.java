@@ -32,7 +32,7 @@ public class LocationModule extends ReactContextBaseJavaModule {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Other actions are ignored.
-            if (android.location.LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())) {
+            if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())) {
                 checkLocationEnabledStatusAndEmit();
             }
         }
@@ -52,7 +52,7 @@ public class LocationModule extends ReactContextBaseJavaModule {
         super.initialize();
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction(android.location.LocationManager.PROVIDERS_CHANGED_ACTION);
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         // Must stay paired with the unregister in onCatalystInstanceDestroy.
         getReactApplicationContext().registerReceiver(locationStatusReceiver, filter);
     }
@@ -67,7 +67,7 @@ public class LocationModule extends ReactContextBaseJavaModule {
 
     private void checkLocationEnabledStatusAndEmit() {
         ReactContext context = getReactApplicationContext();
-        android.location.LocationManager locationManager = (android.location.LocationManager)
+        LocationManager locationManager = (LocationManager)
                 context.getSystemService(Context.LOCATION_SERVICE);
         // Stays false if the lookup fails, so JS still gets an event, reported as disabled.
         boolean isLocationEnabled = false;
