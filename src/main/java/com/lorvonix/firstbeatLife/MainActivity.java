@@ -72,10 +72,10 @@ public class MainActivity extends ReactActivity {
                 getMainComponentName()) {
             @Override
             protected Bundle getLaunchOptions() {
-                Bundle compatBundle = new Bundle();
+                Bundle launchOptions = new Bundle();
                 // Built during super.onCreate, so hasSavedState is already set.
-                compatBundle.putBoolean("restoreViewState", hasSavedState);
-                return compatBundle;
+                launchOptions.putBoolean("restoreViewState", hasSavedState);
+                return launchOptions;
             }
         };
     }
